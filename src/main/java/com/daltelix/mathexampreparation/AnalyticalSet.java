@@ -70,7 +70,7 @@ public class AnalyticalSet extends ListActivity {
 	  "This constant difference is called the common difference of the A.P. An A.P. with first term a and "+
 	  "common difference d is given by a, (a + d), (a + 2d),(a +3d),....."},
 	  
-	{"The nth term of this A.P.","Tn =a * (n - 1) d. where a = first term, n is the nth position, d is the common difference"},
+	{"The nth term of this A.P.","Tn =a + (n - 1) d. where a = first term, n is the nth position, d is the common difference"},
 	
 	{"The sum of n terms of this A.P.","Sn = n/2 [2a + (n - 1) d] = n/2 (first term + last term)."},
 	

@@ -47,7 +47,7 @@ public class MathFormula extends ListActivity
 	private String[][] MathFormula_Arithmatics={		
 			{"Simple Interest I ","(P*r*t)/100  (where P is Principal, r is rate of interest/year, t is time in years)"},
 			{"Simplified Compound Interest Equation","When interest is only compounded once per year (n=1), P = C (1 + r)^t"},
-			{"Compound Interest Equation", "P = C (1 + r/n) nt where P = future value,C = Initial deposit,r = interest rate in fraction,n = # of times per year interest is compounded,t = number of years invested "},
+			{"Compound Interest Equation", "P = C (1 + r/n)^(nt) where P = future value,C = Initial deposit,r = interest rate in fraction,n = # of times per year interest is compounded,t = number of years invested "},
 			
 	};
 	
@@ -58,7 +58,7 @@ public class MathFormula extends ListActivity
 			{"(a+b)\u00b3","a\u00b3 + b\u00b3 + 3ab\u00b2 + 3ba\u00b2"},
 			{"(a-b)\u00b3","a\u00b3 - b\u00b3 + 3ab\u00b2 - 3ba\u00b2"},
 			{"(a\u00b2-b\u00b2)","(a - b)(a+b)"},
-			{"x^n*x^m","x^n + x^m"},
+			{"x^n*x^m","x^(n + m)"},
 			{"(x^n)/(x^m)","x^(n - m)"},
 			{"(x/y)^n","(x^n)/(y^n)"},
 			{"x^n*y^n","(xy)^n"},

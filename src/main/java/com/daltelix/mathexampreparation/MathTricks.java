@@ -40,7 +40,7 @@ public class MathTricks extends ListActivity
 	private String[][] MathTricks_MultiplicationTechnique={
 		{" 62 * 32 "," First step,  multiply unit digit like 2*2 = 4, Second Step cross multiply and add as 6*2 + 2*3 = 18, Third step multiply decimal place 6*3 = 18, in case of second step has carry number added to third step as here 18+1, so the final result (18+1)(8)(4) = 1984"},	
 		{" 61 * 24 "," First step,  1*4 = 4, Second Step 6*4 + 1*2 = 26, Third step 6*2 = 12, Final step 12_26_4 ==> (12+2)_6_4==> 1464"},	
-		{" 34 * 12 "," First step,  4*2 = 8, Second Step 3*2 + 4*1 = 16, Third step 3*1 = 3, Final step 3_16_8 ==> (3+1)_6_8==> 468"},	
+		{" 34 * 12 "," First step,  4*2 = 8, Second Step 3*2 + 4*1 = 10, Third step 3*1 = 3, Final step 3_10_8 ==> (3+1)_0_8==> 408"},	
 		{" 98 * 76 "," First step,  8*6 = 48, Second Step 9*6 + 8*7 = 110, Third step 9*7 = 63, Final step 63_110_48 ==> (63)_(110+4)_8==> 63_114_8 ==> (63+11)_4_8 ==> 7448"},	
 		{" 87 * 65 "," First step,  7*5 = 35, Second Step 8*5 + 7*6 = 82, Third step 8*6 = 48, Final step 48_82_35 ==> (48)_(82+3)_5==> 48_85_5 ==> (48+8)_5_5 ==> 5655"},	
 		{" 74 * 97 "," First step,  4*7 = 28, Second Step 7*7 + 4*9 = 85, Third step 7*9 = 63, Final step 63_85_28 ==> (63)_(85+2)_8==> 63_87_8 ==> (63+8)_7_8 ==> 7178"},
@@ -60,7 +60,7 @@ public class MathTricks extends ListActivity
 	private String[][] MathTricks_QuickSquare={
 			{"Quick Square","If you need to square a 2 digit number ending in 5, you can do so very easily with this trick. Mulitply the first digit by itself + 1, and put 25 on the end. 25\u00b2 = (2x(2+1)) & 25 = 2*3 &25 = 625,  35\u00b2 = (3x(3+1)) & 25 = 3*4 &25 = 1225, 45\u00b2 = (4x(4+1)) & 25 = 4*5 &25 = 2025, "},
 			{"Multiply by 11","Take the original number and imagine a space between the two digits (in this example we will use 52) 5_2, Now add the two numbers together and put them in the middle: 5_(5+2)_2 =  572 ,  62 * 11 = 6_(6+2)_2 = 682, 72*11 = 7_(7+2)_2 = 792"},
-			{"Multiply by 11","Take the original number and imagine a space between the two digits and in case of sum more than 10, decimal number will be added to left no (in this example we will use 56) 5_6, Now add the two numbers together and put them in the middle: 5_(5+6)_6 =  5(11)6 , (5+1)(1)6, 612 , 67 * 11 = 6_(6+7)_7 = 6(13)7, 737"},
+			{"Multiply by 11","Take the original number and imagine a space between the two digits and in case of sum more than 10, decimal number will be added to left no (in this example we will use 56) 5_6, Now add the two numbers together and put them in the middle: 5_(5+6)_6 =  5(11)6 , (5+1)(1)6, 616 , 67 * 11 = 6_(6+7)_7 = 6(13)7, 737"},
 	};
 	private String[][] MathTricks_DivisionRule={
 		{"DIVISION RULE FOR 3, If a number is divisible by three the sum of its digits will be divisible by 3","372 = 3 + 7 + 2 = 12"},
