@@ -395,11 +395,10 @@ public class NumberSeries_PracticeSet extends Activity {
 	/*----------------------- END: DISPLAY OK FUNCTION -----------------*/
 	/*--------------------- START: DISPLAY WRONG FUNCTION --------------*/
 	public void displayInCorrect() {
-		// This replaces the shared dialog and image fields with the wrong-answer layout. Later
-		// calls that use those fields see this dialog.
-		dialog = new Dialog(this);
+		// A dialog of its own, so the auto-closing dialog that Display_OK shows stays as it is.
+		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.activity_dialog_on_wrong_selection);
-		image = (ImageView) dialog.findViewById(R.id.dialog_image_id);
+		ImageView image = (ImageView) dialog.findViewById(R.id.dialog_image_id);
 		image.setImageResource(R.drawable.thumps_down);	
 		optView = (TextView) dialog.findViewById(R.id.dialog_text_correct_option_id);
 		// ans and exp are read at the current index i, so the correction matches the question on
@@ -534,8 +533,7 @@ public class NumberSeries_PracticeSet extends Activity {
 			// This must run after Get_All_Parameter, which fills res, seq, the views and
 			// number_series_ps. Initialize_Set reads all of them.
 			Initialize_Set(number_series_ps);			
-			// The auto-closing dialog is built once here. Display_OK reuses whatever dialog and
-			// image currently hold.
+			// The auto-closing dialog is built once here, and Display_OK reuses it.
 			dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Panel);
 			dialog.setContentView(R.layout.activity_dialog_autoclose);
 			image = (ImageView) dialog.findViewById(R.id.dialog_image_id);

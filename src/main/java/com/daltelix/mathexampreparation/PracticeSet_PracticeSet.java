@@ -299,9 +299,9 @@ public class PracticeSet_PracticeSet extends Activity {
 
 	// The aptitude banks have no explanations, so only the correct option is shown
 	public void displayInCorrect() {
-		dialog = new Dialog(this);
+		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.activity_dialog_on_wrong_selection);
-		image = (ImageView) dialog.findViewById(R.id.dialog_image_id);
+		ImageView image = (ImageView) dialog.findViewById(R.id.dialog_image_id);
 		image.setImageResource(R.drawable.thumps_down);
 		TextView optView = (TextView) dialog.findViewById(R.id.dialog_text_correct_option_id);
 		optView.setText("Correct Option: "+ans[i]);

@@ -75,7 +75,7 @@ public class StatementArguement_PracticeSet extends Activity
 			@Override
 			public void onClick(View clickedView)
 			{
-				dialog = new Dialog(StatementArguement_PracticeSet.this);
+				final Dialog dialog = new Dialog(StatementArguement_PracticeSet.this);
 				dialog.setContentView(R.layout.activity_dialog_on_info_click);
 				TextView passageView = (TextView) dialog.findViewById(R.id.dialog_text_explanation_id);
 				passageView.setText("Double tap the Question for full view");
@@ -102,7 +102,7 @@ public class StatementArguement_PracticeSet extends Activity
 				@Override
 				public boolean onDoubleTap(MotionEvent e)
 				{
-					dialog = new Dialog(StatementArguement_PracticeSet.this);
+					final Dialog dialog = new Dialog(StatementArguement_PracticeSet.this);
 					dialog.setContentView(R.layout.activity_dialog_on_info_click);
 					TextView passageView = (TextView) dialog.findViewById(R.id.dialog_text_explanation_id);
 					passageView.setText("Question:" + num[i]);
@@ -353,10 +353,10 @@ public class StatementArguement_PracticeSet extends Activity
 	//********************* Dialog display on wrong
 	public void displayInCorrect()
 	{
-		dialog = new Dialog(this);
+		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.activity_dialog_on_wrong_selection);
 
-		image = (ImageView)dialog.findViewById(R.id.dialog_image_id);
+		ImageView image = (ImageView)dialog.findViewById(R.id.dialog_image_id);
 		image.setImageResource(R.drawable.thumps_down);
 
 		TextView optView = (TextView) dialog.findViewById(R.id.dialog_text_correct_option_id);

@@ -80,14 +80,14 @@ public class StatementAssumption_PracticeSet extends Activity {
     static Button disbutton=null;
     
     /**
-     * Replaces the shared dialog and image fields with a dialog that shows the correct option and
-     * the explanation for question i. It stays open until OK is pressed.
+     * Shows, in a dialog of its own, the correct option and the explanation for question i. It
+     * stays open until OK is pressed.
      */
     public void displayInCorrect()
     {
-        dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_dialog_on_wrong_selection);
-        image = (ImageView)dialog.findViewById(R.id.dialog_image_id);
+        ImageView image = (ImageView)dialog.findViewById(R.id.dialog_image_id);
         image.setImageResource(R.drawable.thumps_down);
         optView = (TextView)dialog.findViewById(R.id.dialog_text_correct_option_id);
         optView.setText("Correct Option: "+ans[i]);
@@ -222,7 +222,7 @@ public class StatementAssumption_PracticeSet extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				
-			    dialog = new Dialog(StatementAssumption_PracticeSet.this);
+			    final Dialog dialog = new Dialog(StatementAssumption_PracticeSet.this);
 		        dialog.setContentView(R.layout.activity_dialog_on_info_click);
                 TextView tViewExp= (TextView)dialog.findViewById(R.id.dialog_text_explanation_id);
                 tViewExp.setText("Double tap the Question for full view");
@@ -249,7 +249,7 @@ public class StatementAssumption_PracticeSet extends Activity {
 				@Override
                 public boolean onDoubleTap(MotionEvent e) {
 
-				    dialog = new Dialog(StatementAssumption_PracticeSet.this);
+				    final Dialog dialog = new Dialog(StatementAssumption_PracticeSet.this);
 			        dialog.setContentView(R.layout.activity_dialog_on_info_click);
 	                TextView tViewExp= (TextView)dialog.findViewById(R.id.dialog_text_explanation_id);
 	                // Reads num[i] at tap time, so it always shows the question currently on
@@ -283,8 +283,8 @@ public class StatementAssumption_PracticeSet extends Activity {
                         if (selected_option == -1) {
 
                         	image.setImageResource(R.drawable.not_attempted);
-                        	// Display_OK shows whatever dialog the field currently holds, with the
-                        	// image set just above. It closes on its own after one second.
+                        	// Display_OK shows the auto-close dialog, with the image set just above.
+                        	// It closes on its own after one second.
                         	Display_OK();
                             buttonFunction();
                             }

@@ -95,7 +95,7 @@ public class StatementConclusion_PracticeSet extends Activity
 			{
 				
 				
-                dialog = new Dialog(StatementConclusion_PracticeSet.this);
+                final Dialog dialog = new Dialog(StatementConclusion_PracticeSet.this);
 	            dialog.setContentView(R.layout.activity_dialog_on_info_click);
 	            TextView passageView = (TextView) dialog.findViewById(R.id.dialog_text_explanation_id);
 	            passageView.setText("Double tap the Question for full view");
@@ -127,7 +127,7 @@ public class StatementConclusion_PracticeSet extends Activity
                 public boolean onDoubleTap(MotionEvent e) 
                 {
                 
-                    dialog = new Dialog(StatementConclusion_PracticeSet.this);
+                    final Dialog dialog = new Dialog(StatementConclusion_PracticeSet.this);
    	                dialog.setContentView(R.layout.activity_dialog_on_info_click);
    	                TextView passageView = (TextView) dialog.findViewById(R.id.dialog_text_explanation_id);
    	                // The dialog shows the text of the question at the current index, so it
@@ -480,12 +480,11 @@ public class StatementConclusion_PracticeSet extends Activity
     
 	public void displayInCorrect()  
 		 {
-		   // This replaces the shared dialog and image fields, so later calls that use them work
-		   // on this dialog's widgets.
-		   dialog = new Dialog(this);
+		   // A dialog of its own, so the auto-closing dialog that Display_OK shows stays as it is.
+		   final Dialog dialog = new Dialog(this);
            dialog.setContentView(R.layout.activity_dialog_on_wrong_selection);
 
-           image = (ImageView)dialog.findViewById(R.id.dialog_image_id);
+           ImageView image = (ImageView)dialog.findViewById(R.id.dialog_image_id);
 				          
            image.setImageResource(R.drawable.thumps_down);
 
@@ -670,9 +669,7 @@ public class StatementConclusion_PracticeSet extends Activity
 	//************Display dialog ok
 	 public void Display_OK()
 	 {
-         // Shows whatever Dialog the dialog field holds at call time and closes it 1000 ms later.
-         // Checking_Option sets that field to the auto-close dialog, but displayInCorrect and the
-         // info and double-tap handlers replace it, so the shown dialog depends on which ran last.
+         // Shows the auto-close dialog that Checking_Option built and closes it 1000 ms later.
          final Timer t = new Timer();
          
          // disbutton is static and is reassigned by every dialog here, so it always refers to the
