@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ads service's banner view (com.google.android.gms.ads.AdView). It takes its
- * place in the layouts, loads nothing and draws nothing.
+ * place in the layouts, loads nothing, draws nothing and takes no room.
  */
 package com.google.android.gms.ads;
 
@@ -12,6 +12,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void loadAd(AdRequest request) {
