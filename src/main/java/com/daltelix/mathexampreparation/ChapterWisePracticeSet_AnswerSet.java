@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -418,8 +419,7 @@ public class ChapterWisePracticeSet_AnswerSet extends Activity {
 			public boolean onTouch(View v, MotionEvent touchevent) {
 
 
-				// Only DOWN and UP are handled. Any horizontal difference, even one pixel, counts
-				// as a swipe, and a vertical drag with a small x change still turns the page.
+				// Only DOWN and UP are handled. The x values at DOWN and UP decide the direction.
 				switch (touchevent.getAction()) {
 					// when user first touches the screen we get x and y coordinate
 					case MotionEvent.ACTION_DOWN: {
@@ -430,6 +430,11 @@ public class ChapterWisePracticeSet_AnswerSet extends Activity {
 					case MotionEvent.ACTION_UP: {
 						x2 = touchevent.getX();
 						y2 = touchevent.getY();
+						// A move within the paging slop, or more up or down than sideways, turns no page.
+						if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+								|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+							break;
+						}
 
 						// if left to right sweep event on screen
 						if (x1 < x2) {
@@ -546,6 +551,7 @@ public class ChapterWisePracticeSet_AnswerSet extends Activity {
 			Intent intobj = new Intent(ChapterWisePracticeSet_AnswerSet.this, FinalPage.class);
 			startActivity(intobj);
 			i = 0;
+			Initialize_Set(chapter_type);
 
 		}
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.widget.Button;
@@ -206,8 +207,7 @@ public class NumberSeries_AnswerSet extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent touchevent) {
 
-				// Only the x positions at down and up are compared. Any horizontal move, however
-				// small, turns the page, and a tap with no x change does nothing.
+				// The x positions at down and up decide the direction; a tap does nothing.
 				switch (touchevent.getAction()) {
 
 				case MotionEvent.ACTION_DOWN: {
@@ -219,6 +219,11 @@ public class NumberSeries_AnswerSet extends Activity {
 				case MotionEvent.ACTION_UP: {
 					x2 = touchevent.getX();
 					y2 = touchevent.getY();
+					// A move within the paging slop, or more up or down than sideways, turns no page.
+					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+						break;
+					}
 
 					// A rightward swipe goes back, a leftward one goes forward.
 					if (x1 < x2) {
@@ -488,6 +493,7 @@ public class NumberSeries_AnswerSet extends Activity {
 			Intent intobj = new Intent(this, FinalPage.class);
 			startActivity(intobj);
 			i = 0;
+			Initialize_Set(number_series_as);
 
 		}
 

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -131,6 +132,11 @@ public class NumberSeries_PracticeSet extends Activity {
 				case MotionEvent.ACTION_UP: { 
 					x2 = touchevent.getX(); 
 					y2 = touchevent.getY(); 
+					// A move within the paging slop, or more up or down than sideways, turns no page.
+					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+						break;
+					}
 					// Left to Right swipe action 
 					if(x1<x2) { 
 						prevFunction();
@@ -354,6 +360,7 @@ public class NumberSeries_PracticeSet extends Activity {
 			Intent intobj = new Intent(this,FinalPage.class);
 			startActivity(intobj);
 			i=0;
+			Initialize_Set(number_series_ps);
 		}
 		
 	}

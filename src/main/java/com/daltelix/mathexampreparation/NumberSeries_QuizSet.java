@@ -132,11 +132,15 @@ public class NumberSeries_QuizSet extends Activity {
 	  		  startActivity(intobj);
 	  		  
 	  		  // Reset after startActivity; the counts have already been copied into the intent
-	  		  // extras.
+	  		  // extras, and the report keeps the old selected_answer array.
 	  		  i=0;
 	  		  correct_score=0;
 	  		  incorrect_score=0;
 	  		  unattempted_score=0;
+	  		  selected_answer= new String[30];
+	  		  score_text_view.setText(correctedScore[correct_score]);
+	  		  rg.clearCheck();
+	  		  Initialize_Set(number_series_qs);
 	  		   
     	  }   	  
       });
@@ -188,12 +192,16 @@ public class NumberSeries_QuizSet extends Activity {
    	    		}
   	  		   startActivity(intobj);
   	  		   
-  	  		  // Counters are reset after the report starts so a return to this screen restarts at
-  	  		  // question 0 with zero scores.
+  	  		  // Counters and answers are reset after the report starts so a return to this screen
+  	  		  // restarts at question 0 with zero scores.
   	  		  i=0;
     	  	  correct_score=0;
     	  	  incorrect_score=0;
     	  	  unattempted_score=0;
+    	  	  selected_answer= new String[30];
+    	  	  score_text_view.setText(correctedScore[correct_score]);
+    	  	  rg.clearCheck();
+    	  	  Initialize_Set(number_series_qs);
   			 
   		   } // end else
 	}

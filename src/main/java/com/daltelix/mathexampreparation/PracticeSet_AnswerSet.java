@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -228,10 +229,9 @@ public class PracticeSet_AnswerSet extends Activity {
         View.OnTouchListener on_touch_listener = new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent touchevent) {
-                // Only the horizontal distance between press and release decides the direction; y1
-                // and y2 are recorded but not compared. Press at x 300 and release at x 100 gives
-                // a right-to-left swipe, which moves to the next question. Equal x values, such as
-                // a plain tap, trigger neither move.
+                // Only the horizontal distance between press and release decides the direction.
+                // Press at x 300 and release at x 100 gives a right-to-left swipe, which moves to
+                // the next question. Equal x values, such as a plain tap, trigger neither move.
                 switch (touchevent.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
@@ -243,6 +243,11 @@ public class PracticeSet_AnswerSet extends Activity {
                     case MotionEvent.ACTION_UP: {
                         x2 = touchevent.getX();
                         y2 = touchevent.getY();
+                        // A move within the paging slop, or more up or down than sideways, turns no page.
+                        if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+                                || Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+                            break;
+                        }
                         //if left to right swipe on screen then prev button will call
 
                         if (x1 < x2) {
@@ -612,6 +617,7 @@ public class PracticeSet_AnswerSet extends Activity {
 
             startActivity(intobj);
             i = 0;
+            Initialize_Set(at_as);
         } else {
             /**
              * Changing the question

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -48,7 +49,7 @@ public class PracticeSet_PracticeSet extends Activity {
 	Dialog dialog = null;
 	int selected_option = 0;
 	View text_container = null;
-	float x1,x2;
+	float x1,x2,y1,y2;
 	int practice_set_ps = 0;
 	AdRequest adRequest1 = null;
 	private InterstitialAd interstitial;
@@ -93,10 +94,17 @@ public class PracticeSet_PracticeSet extends Activity {
 				switch(touchevent.getAction()) {
 				case MotionEvent.ACTION_DOWN: {
 					x1 = touchevent.getX();
+					y1 = touchevent.getY();
 					break;
 				}
 				case MotionEvent.ACTION_UP: {
 					x2 = touchevent.getX();
+					y2 = touchevent.getY();
+					// A move within the paging slop, or more up or down than sideways, turns no page.
+					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+						break;
+					}
 					if(x1<x2) {
 						prevFunction();
 					}
@@ -267,6 +275,7 @@ public class PracticeSet_PracticeSet extends Activity {
 			Intent intobj = new Intent(this,FinalPage.class);
 			startActivity(intobj);
 			i=0;
+			Initialize_Set(practice_set_ps);
 		}
 	}
 

@@ -99,7 +99,7 @@ public class PracticeSet_QuizSet extends Activity {
 			showReport();
 	}
 
-	// Opens ReportPage with the scores and resets the counters for a fresh run
+	// Opens ReportPage with the scores and resets the counters and the screen for a fresh run
 	public void showReport() {
 		unattempted_score=FULL_MARKS-correct_score-incorrect_score;
 
@@ -123,6 +123,10 @@ public class PracticeSet_QuizSet extends Activity {
 		correct_score=0;
 		incorrect_score=0;
 		unattempted_score=0;
+		selected_answer= new String[30];
+		score_text_view.setText(correctedScore[correct_score]);
+		rg.clearCheck();
+		Initialize_Set(practice_set_qs);
 	}
 
 	public void getAllParameter() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -113,6 +114,11 @@ public class ReportPage extends Activity{
 				case MotionEvent.ACTION_UP: {
 					x2 = touchevent.getX();
 					y2 = touchevent.getY();
+					// A move within the paging slop, or more up or down than sideways, turns no page.
+					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+						break;
+					}
 					// Only horizontal movement decides direction: a rightward drag goes back, a
 					// leftward drag goes forward. Equal x values, such as a plain tap, do nothing.
 					if(x1<x2){
@@ -192,6 +198,10 @@ public class ReportPage extends Activity{
 			Intent intobj = new Intent(this,MainActivity.class);
 			startActivity(intobj);
 			i=0;
+			sl_no_text_View.setText("SL No"+seq[i]);
+			question_text_View.setText("Question: "+num[i]);
+			answer_text_View.setText("Exact Answer: "+ans[i]);
+			selected_answer_text_View.setText("Your Answer: "+(selected_answer[i]!=null ? selected_answer[i] : "Not Attempted"));
 		}
 	}
 	public void prevFunction(){

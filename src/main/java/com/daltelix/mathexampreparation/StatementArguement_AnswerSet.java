@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -302,10 +303,14 @@ public class StatementArguement_AnswerSet extends Activity {
 						case MotionEvent.ACTION_UP: {
 							x2 = touchevent.getX();
 							y2 = touchevent.getY();
+							// A move within the paging slop, or more up or down than sideways, turns no page.
+							if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+									|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+								break;
+							}
 
-							// Any horizontal movement counts as a swipe, even a single pixel, and
-							// vertical movement is ignored. Moving right goes back; moving left
-							// goes forward. When x1 equals x2, as in a plain tap, nothing happens.
+							// Moving right goes back; moving left goes forward. When x1 equals x2, as
+							// in a plain tap, nothing happens.
 							if (x1 < x2)
 
 							{
@@ -630,6 +635,7 @@ public class StatementArguement_AnswerSet extends Activity {
 					FinalPage.class);
 			StatementArguement_AnswerSet.this.startActivity(intobj);
 			i = 0;
+			Initialize_Set(statement_arguement_as);
 		}		
 		
 	}

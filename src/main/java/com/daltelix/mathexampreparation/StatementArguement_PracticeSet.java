@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -52,7 +53,7 @@ public class StatementArguement_PracticeSet extends Activity
 	Dialog dialog = null;
 	int selected_option = 0;
 	View text_container = null;
-	float x1,x2;   // putting values for swiping
+	float x1,x2,y1,y2;   // putting values for swiping
 	Resources res;
 
 	private InterstitialAd interstitial;
@@ -170,11 +171,18 @@ public class StatementArguement_PracticeSet extends Activity
 					case MotionEvent.ACTION_DOWN:
 					{
 						x1 = touchevent.getX();
+						y1 = touchevent.getY();
 						break;
 					}
 					case MotionEvent.ACTION_UP:
 					{
 						x2 = touchevent.getX();
+						y2 = touchevent.getY();
+						// A move within the paging slop, or more up or down than sideways, turns no page.
+						if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+								|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+							break;
+						}
 						//Swipe right goes to the previous question
 						if (x1 < x2)
 						{
@@ -550,6 +558,7 @@ public class StatementArguement_PracticeSet extends Activity
 			Intent intobj = new Intent(this, FinalPage.class);
 			startActivity(intobj);
 			i = 0;
+			Initialize_Set(stat_argu_ps);
 		}
 	}
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.widget.Button;
@@ -215,8 +216,7 @@ public class StatementAssumption_AnswerSet extends Activity {
 			public boolean onTouch(View v, MotionEvent touchevent) {
 				switch(touchevent.getAction())
 				{
-				// Only the horizontal positions decide the direction. Any difference, even a
-				// single pixel, counts as a swipe.
+				// Only the horizontal positions decide the direction.
 				case MotionEvent.ACTION_DOWN:
 					
 					x1=touchevent.getX();
@@ -225,6 +225,11 @@ public class StatementAssumption_AnswerSet extends Activity {
 				case MotionEvent.ACTION_UP:
 					x2=touchevent.getX();
 					y2=touchevent.getY();
+					// A move within the paging slop, or more up or down than sideways, turns no page.
+					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+						break;
+					}
 					// A finger moving right goes to the previous question, and moving left goes to
 					// the next. If x1 equals x2, as in a tap, nothing happens.
 					if(x1<x2) prevFunction();
@@ -498,6 +503,7 @@ public class StatementAssumption_AnswerSet extends Activity {
 			startActivity(intobj);
 			// The index returns to the first question for the next navigation from this activity.
 			i = 0;
+			Initialize_Set(statement_assumption_as);
 		}
 	}
 

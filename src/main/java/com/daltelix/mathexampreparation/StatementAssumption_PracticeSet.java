@@ -15,6 +15,7 @@ import android.view.GestureDetector.SimpleOnGestureListener;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -329,6 +330,11 @@ public class StatementAssumption_PracticeSet extends Activity {
 					case MotionEvent.ACTION_UP:
 						x2=touchevent.getX();
 						y2=touchevent.getY();
+						// A move within the paging slop, or more up or down than sideways, turns no page.
+						if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+								|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+							break;
+						}
 						
 						if(x1>x2){
 							nextFunction();
@@ -615,6 +621,7 @@ public class StatementAssumption_PracticeSet extends Activity {
         	Intent intobj = new Intent(this, FinalPage.class);
 			startActivity(intobj);
 			i=0;
+			Initialize_Set(stat_assumption_ps);
             
         }
    }
@@ -645,8 +652,8 @@ public class StatementAssumption_PracticeSet extends Activity {
         }
    }
    /**
-    * Touch start and end points recorded by the swipe listener. The y values are stored but never
-    * used to decide direction.
+    * Touch start and end points recorded by the swipe listener. The y values only tell a swipe
+    * from an up-and-down drag.
     */
    float x1, x2;
    float y1, y2;

@@ -161,6 +161,10 @@ public class StatementAssumption_QuizSet extends Activity {
                 correct_score = 0;
                 incorrect_score = 0;
                 unattempted_score = 0;
+                selected_answer = new String[30];
+                score_text_view.setText(correctedScore[correct_score]);
+                rg.clearCheck();
+                Initialize_Set(statement_assumption_qs);
 
             }
         });
@@ -212,12 +216,16 @@ public class StatementAssumption_QuizSet extends Activity {
 
             startActivity(intobj);
 
-            // The counters are reset so that a return to this activity starts a fresh run.
-            // selected_answer is not reset, so its entries stay from the previous run.
+            // The counters and answers are reset so that a return to this activity starts a
+            // fresh run; the report keeps the old selected_answer array.
             i = 0;
             correct_score = 0;
             incorrect_score = 0;
             unattempted_score = 0;
+            selected_answer = new String[30];
+            score_text_view.setText(correctedScore[correct_score]);
+            rg.clearCheck();
+            Initialize_Set(statement_assumption_qs);
         }
 
     }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -247,8 +248,12 @@ public class StatementConclusion_AnswerSet extends Activity {
 				    case MotionEvent.ACTION_UP:  
 				    x2 = touchevent.getX(); 
 				    y2 = touchevent.getY(); 
-				    // Any horizontal difference counts as a swipe, so even a slight drift while
-				    // tapping changes the question; equal x values do nothing.
+				    // A move within the paging slop, or more up or down than sideways, turns no page.
+				    if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+				            || Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+				        break;
+				    }
+				    // A right swipe goes back, a left swipe goes forward; equal x values do nothing.
 				    if (x1 < x2) 	// check if right swipe 
 				    {  
 				    	prevFunction();
@@ -532,6 +537,7 @@ public class StatementConclusion_AnswerSet extends Activity {
 	        startActivity(intobj);
 	        
 			i=0;
+			Initialize_Set(statement_conclusion_as);
 		}
 	}
 	

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -236,6 +237,11 @@ public class StatementConclusion_PracticeSet extends Activity
      	           {
      	               x2 = touchevent.getX();
      	        	   y2 = touchevent.getY();
+     	        	   // A move within the paging slop, or more up or down than sideways, turns no page.
+     	        	   if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
+     	        	           || Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+     	        	       break;
+     	        	   }
      	                   
      	            //Swipe right goes to the previous question
      	               if (x1 < x2) 
@@ -734,6 +740,7 @@ public class StatementConclusion_PracticeSet extends Activity
 				Intent intobj = new Intent(this, FinalPage.class);
 				startActivity(intobj);
 				i = 0;
+				Initialize_Set(stat_conclu_ps);
 			}
      }
     

@@ -55,6 +55,7 @@ public class AnswerScreensTest {
 			swipe(screen.findViewById(R.id.swipe_container), 200, 20);
 		}
 		started(screen, FinalPage.class);
+		assertEquals("Question:  " + questions[0], text(screen, R.id.answer_set_question_textview_id));
 		tap(screen, R.id.answer_set_left_button_id);
 		started(screen, ChapterWisePracticeSet_Tab.class);
 	}
@@ -74,6 +75,8 @@ public class AnswerScreensTest {
 			tap(activity, R.id.answer_set_right_button_id);
 		}
 		started(activity, FinalPage.class);
+		// back from the final page, the screen shows the first question again
+		assertTrue(text(activity, R.id.answer_set_question_textview_id).endsWith(questions[0]));
 		tap(activity, R.id.answer_set_left_button_id);
 		started(activity, tab);
 		return activity;

@@ -4,6 +4,7 @@ import static com.daltelix.mathexampreparation.Taps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -70,6 +71,13 @@ public class PracticeScreensTest {
 		tap(activity, R.id.practice_set_wrong_answer_button_id);
 		assertTrue(mail(activity).endsWith(mail));
 
+		// a jitter or an up-and-down drag on the text turns no page
+		View text = activity.findViewById(R.id.text_container);
+		swipe(text, 200, 197);
+		drag(text, 100, 10, 80, 200);
+		assertEquals(questions[0], text(activity, R.id.practice_set_question_textview_id));
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
 		for (int q = 0; q < count; q++) {
 			assertEquals(questions[q], text(activity, R.id.practice_set_question_textview_id));
 			pick(activity, OPTIONS, answers[q]);
@@ -84,6 +92,11 @@ public class PracticeScreensTest {
 			}
 		}
 		started(activity, FinalPage.class);
+		// back from the final page, the screen shows the first question, which verify checks
+		assertEquals(questions[0], text(activity, R.id.practice_set_question_textview_id));
+		pick(activity, OPTIONS, answers[0]);
+		tap(activity, R.id.practice_set_verify_button_id);
+		assertEquals(R.drawable.thumbs_up, image(dialogView(), R.id.dialog_image_id));
 
 		tap(activity, R.id.practice_set_left_button_id);
 		started(activity, tab);

@@ -72,9 +72,13 @@ final class Taps {
 	}
 
 	static void swipe(View view, float fromX, float toX) {
+		drag(view, fromX, 10, toX, 10);
+	}
+
+	static void drag(View view, float fromX, float fromY, float toX, float toY) {
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 10, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, toY, 0));
 		idle();
 	}
 
