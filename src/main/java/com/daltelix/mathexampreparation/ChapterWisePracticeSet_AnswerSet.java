@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ChapterWisePracticeSet_AnswerSet extends Activity {
 
-	static Button disbutton = null;
+	Button disbutton = null;
 
 	/**
 	 * Index of the shown question. It is shared by num, exact_answer, exp and seq, so all four

@@ -58,9 +58,9 @@ public class NumberSeries_AnswerSet extends Activity {
 	View question_container = null;
 	View answer_container = null;
 	/**
-	 * Static, so it holds a button of the last explanation dialog even after this activity ends.
+	 * The OK button of the last explanation dialog.
 	 */
-	static Button disbutton = null;
+	Button disbutton = null;
 	
 	private InterstitialAd interstitial;
 	AdRequest adRequest_banner;

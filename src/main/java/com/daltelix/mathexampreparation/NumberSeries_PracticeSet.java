@@ -29,7 +29,7 @@ import java.util.TimerTask;
 
 public class NumberSeries_PracticeSet extends Activity {
 	// Defining required variables
-	static Button disbutton = null;
+	Button disbutton = null;
 	Timer t = null;
 	int i = 0;
 	String[] num = null;
@@ -302,9 +302,13 @@ public class NumberSeries_PracticeSet extends Activity {
 				dialog_rate_app_button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						// The market scheme opens the store app's page for this package. With no
-						// handler, startActivity throws here, because there is no catch.
+						// store app, a toast says so, as the mail actions do.
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.mathexampreparation"));
-						startActivity(i);
+						try {
+							startActivity(i);
+						} catch (ActivityNotFoundException ex) {
+							Toast.makeText(NumberSeries_PracticeSet.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+						}
 					}
 				});				
 			}

@@ -27,7 +27,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class PracticeSet_PracticeSet extends Activity {
-	static Button disbutton = null;
+	Button disbutton = null;
 	int i = 0;
 	String[] num = null;
 	String[] opt = null;
@@ -232,7 +232,11 @@ public class PracticeSet_PracticeSet extends Activity {
 				dialog_rate_app_button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.mathexampreparation"));
-						startActivity(i);
+						try {
+							startActivity(i);
+						} catch (ActivityNotFoundException ex) {
+							Toast.makeText(PracticeSet_PracticeSet.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+						}
 					}
 				});
 			}

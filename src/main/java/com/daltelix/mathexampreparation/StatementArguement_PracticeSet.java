@@ -48,7 +48,7 @@ public class StatementArguement_PracticeSet extends Activity
 	Button button_next = null;
 	Button button_prev = null;
 	Button button_wrong = null;
-	static Button disbutton = null;
+	Button disbutton = null;
 
 	Dialog dialog = null;
 	int selected_option = 0;
@@ -302,7 +302,11 @@ public class StatementArguement_PracticeSet extends Activity
 					public void onClick(View v)
 					{
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.mathexampreparation"));
-						startActivity(i);
+						try {
+							startActivity(i);
+						} catch (android.content.ActivityNotFoundException ex) {
+							Toast.makeText(StatementArguement_PracticeSet.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+						}
 					}
 				});
 			}

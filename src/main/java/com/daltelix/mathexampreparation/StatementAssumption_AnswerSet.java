@@ -59,7 +59,7 @@ public class StatementAssumption_AnswerSet extends Activity {
 	Button button_next = null;
 	Button button_prev = null;
 	Button button_wrong = null;
-	static Button disbutton = null;
+	Button disbutton = null;
 	
 	float x1, x2;
 	float y1, y2;

@@ -75,10 +75,10 @@ public class StatementAssumption_PracticeSet extends Activity {
     Button button_wrong=null;
     
     /**
-     * Static, and overwritten by every dialog that is built, so it only refers to the OK button of
-     * the most recently built dialog.
+     * Overwritten by every dialog that is built, so it only refers to the OK button of the most
+     * recently built dialog.
      */
-    static Button disbutton=null;
+    Button disbutton=null;
     
     /**
      * Shows, in a dialog of its own, the correct option and the explanation for question i. It
@@ -490,10 +490,14 @@ public class StatementAssumption_PracticeSet extends Activity {
 			 Button dialog_rate_app_button=(Button)settingsDialog.findViewById(R.id.dialog_rate_app_id);
 			 dialog_rate_app_button.setOnClickListener(new OnClickListener() {
 				 public void onClick(View v) {
-						// The market scheme opens the store app directly. No exception handler is
-						// attached here, unlike the mail actions.
+						// The market scheme opens the store app directly. With no store app, a
+						// toast says so, as the mail actions do.
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.mathexampreparation"));
-						startActivity(i);
+						try {
+							startActivity(i);
+						} catch (ActivityNotFoundException ex) {
+							Toast.makeText(StatementAssumption_PracticeSet.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+						}
 			 			 }
 				    });
 

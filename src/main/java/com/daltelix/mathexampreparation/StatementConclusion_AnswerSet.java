@@ -52,10 +52,9 @@ public class StatementConclusion_AnswerSet extends Activity {
 	Button button_wrong=null;			// wrong answer reporting push button
 	
 	/**
-	 * Static, so the reference outlives this activity; it is reassigned each time an explanation
-	 * dialog opens.
+	 * Reassigned each time an explanation dialog opens.
 	 */
-	static Button disbutton=null;		// dialog-button 
+	Button disbutton=null;		// dialog-button 
 	
 	
 	/**

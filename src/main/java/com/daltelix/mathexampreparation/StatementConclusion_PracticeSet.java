@@ -54,7 +54,7 @@ public class StatementConclusion_PracticeSet extends Activity
 	Button button_next = null;
 	Button button_prev = null;
 	Button button_wrong = null;
-	static Button disbutton = null;
+	Button disbutton = null;
 	
 	
 	Dialog dialog = null;
@@ -405,7 +405,11 @@ public class StatementConclusion_PracticeSet extends Activity
                           {
                         	  
                         	  Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.mathexampreparation"));
-            				  startActivity(i);
+                        	  try {
+                        	      startActivity(i);
+                        	  } catch (android.content.ActivityNotFoundException ex) {
+                        	      Toast.makeText(StatementConclusion_PracticeSet.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+                        	  }
                           }
     			});
 						
@@ -678,8 +682,8 @@ public class StatementConclusion_PracticeSet extends Activity
          // Shows the auto-close dialog that Checking_Option built and closes it 1000 ms later.
          final Timer t = new Timer();
          
-         // disbutton is static and is reassigned by every dialog here, so it always refers to the
-         // most recently built dialog's button.
+         // disbutton is reassigned by every dialog here, so it always refers to the most recently
+         // built dialog's button.
          disbutton = (Button) dialog.findViewById(R.id.dialogButtonOK);
          dialog.show();
          // Alpha 0 hides the OK button's background while the button stays in the layout, so the
