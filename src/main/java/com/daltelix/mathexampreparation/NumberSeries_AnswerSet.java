@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.widget.Button;
@@ -219,9 +218,7 @@ public class NumberSeries_AnswerSet extends Activity {
 				case MotionEvent.ACTION_UP: {
 					x2 = touchevent.getX();
 					y2 = touchevent.getY();
-					// A move within the paging slop, or more up or down than sideways, turns no page.
-					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
-							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+					if (!UtilFunction.isSwipe(v, x1, y1, x2, y2)) {
 						break;
 					}
 

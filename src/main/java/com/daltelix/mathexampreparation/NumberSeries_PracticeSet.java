@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -132,9 +131,7 @@ public class NumberSeries_PracticeSet extends Activity {
 				case MotionEvent.ACTION_UP: { 
 					x2 = touchevent.getX(); 
 					y2 = touchevent.getY(); 
-					// A move within the paging slop, or more up or down than sideways, turns no page.
-					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
-							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+					if (!UtilFunction.isSwipe(v, x1, y1, x2, y2)) {
 						break;
 					}
 					// Left to Right swipe action 

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -243,9 +242,7 @@ public class PracticeSet_AnswerSet extends Activity {
                     case MotionEvent.ACTION_UP: {
                         x2 = touchevent.getX();
                         y2 = touchevent.getY();
-                        // A move within the paging slop, or more up or down than sideways, turns no page.
-                        if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
-                                || Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+                        if (!UtilFunction.isSwipe(v, x1, y1, x2, y2)) {
                             break;
                         }
                         //if left to right swipe on screen then prev button will call

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -114,9 +113,7 @@ public class ReportPage extends Activity{
 				case MotionEvent.ACTION_UP: {
 					x2 = touchevent.getX();
 					y2 = touchevent.getY();
-					// A move within the paging slop, or more up or down than sideways, turns no page.
-					if (Math.abs(x2 - x1) <= ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop()
-							|| Math.abs(x2 - x1) < Math.abs(y2 - y1)) {
+					if (!UtilFunction.isSwipe(v, x1, y1, x2, y2)) {
 						break;
 					}
 					// Only horizontal movement decides direction: a rightward drag goes back, a

@@ -9,17 +9,28 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
 /**
  * The buttons of an answer screen, shared as static calls: help, home, exit, feedback and
- * wrong-answer mail, rough work, and the full view of a double tapped text.
+ * wrong-answer mail, rough work, and the full view of a double tapped text; and the swipe test
+ * of every set screen.
  */
 public class UtilFunction {
 
 	static final String FEEDBACK_MAIL = "feedback@mathprep.example";
+
+	/**
+	 * Whether a touch from (x1, y1) to (x2, y2) on v turns a page: a sideways move past the paging
+	 * touch slop, and no smaller than the move up or down.
+	 */
+	public static boolean isSwipe(View v, float x1, float y1, float x2, float y2) {
+		float dx = Math.abs(x2 - x1);
+		return dx > ViewConfiguration.get(v.getContext()).getScaledPagingTouchSlop() && dx >= Math.abs(y2 - y1);
+	}
 
 	public static void clickHelpButton_Explanation(Activity activity) {
 		showTextDialog(activity, "Swipe or use the arrows to move between questions. "
