@@ -128,8 +128,6 @@ public class NumberSeries_Fragment extends Fragment implements OnItemClickListen
 	public void onItemClick(AdapterView<?> parent, final View view,
 			int position, long id) {
 
-		Intent OCTintobj = new Intent();
-
 		// /////////////////GO TO CUSTOM PRACTICE SET PAGE////////////////////////////
 		
 

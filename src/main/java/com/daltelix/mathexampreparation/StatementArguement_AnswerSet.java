@@ -422,12 +422,12 @@ public class StatementArguement_AnswerSet extends Activity {
 
 									public void onClick(View view) {
 
-										final String PACKAGENAME = "https://play.google.com/store/apps/details?id=com.example.mathexampreparation";
 										Intent i = new Intent(Intent.ACTION_SEND);
 										i.setType("text/plain");
 										i.putExtra(Intent.EXTRA_SUBJECT,
 												"This useful app can be downloaded at");
-										i.putExtra(Intent.EXTRA_TEXT, PACKAGENAME);
+										i.putExtra(Intent.EXTRA_TEXT,
+												"https://play.google.com/store/apps/details?id=com.example.mathexampreparation");
 										startActivity(Intent.createChooser(i,
 												"Share via"));
 

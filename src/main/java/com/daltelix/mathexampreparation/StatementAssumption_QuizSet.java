@@ -139,16 +139,10 @@ public class StatementAssumption_QuizSet extends Activity {
                 intobj.putExtra("key4", statement_assumption_qs);
                 intobj.putExtra("key5", limit);
 
-                String[] myStrings_seq = seq;
-                String[] myStrings_num = num;
-                String[] myStrings_ans = ans;
-                String[] myStrings_selected_answer = selected_answer;
-
-                intobj.putExtra("strings_seq", myStrings_seq);
-                intobj.putExtra("strings_num", myStrings_num);
-                intobj.putExtra("strings_ans", myStrings_ans);
-                intobj.putExtra("strings_selected_answer",
-                        myStrings_selected_answer);
+                intobj.putExtra("strings_seq", seq);
+                intobj.putExtra("strings_num", num);
+                intobj.putExtra("strings_ans", ans);
+                intobj.putExtra("strings_selected_answer", selected_answer);
 
                 if (interstitial.isLoaded())
                     interstitial.show();
@@ -200,16 +194,10 @@ public class StatementAssumption_QuizSet extends Activity {
             intobj.putExtra("key4", statement_assumption_qs);
             intobj.putExtra("key5", limit);
 
-            String[] myStrings_seq = seq;
-            String[] myStrings_num = num;
-            String[] myStrings_ans = ans;
-            String[] myStrings_selected_answer = selected_answer;
-
-            intobj.putExtra("strings_seq", myStrings_seq);
-            intobj.putExtra("strings_num", myStrings_num);
-            intobj.putExtra("strings_ans", myStrings_ans);
-            intobj.putExtra("strings_selected_answer",
-                    myStrings_selected_answer);
+            intobj.putExtra("strings_seq", seq);
+            intobj.putExtra("strings_num", num);
+            intobj.putExtra("strings_ans", ans);
+            intobj.putExtra("strings_selected_answer", selected_answer);
 
             if (interstitial.isLoaded())
                 interstitial.show();
