@@ -509,7 +509,7 @@ public class ChapterWisePracticeSet_AnswerSet extends Activity {
 		button_feedback = (Button) findViewById(R.id.answer_set_feedback_button_id);
 		button_rough = (Button) findViewById(R.id.answer_set_rough_button_id);
 
-		swipe_container = (View) findViewById(R.id.swipe_container);
+		swipe_container = findViewById(R.id.swipe_container);
 
 	} // Get parameters
 

@@ -402,9 +402,9 @@ public class NumberSeries_AnswerSet extends Activity {
 		button_next = (Button) findViewById(R.id.answer_set_right_button_id);
 		button_prev = (Button) findViewById(R.id.answer_set_left_button_id);
 		button_wrong = (Button) findViewById(R.id.answer_set_wrong_answer_page_button_id);
-		full_view = (View) findViewById(R.id.answer_set_relative_layout_full_view_id);
-		question_container = (View) findViewById(R.id.answer_set_question_textview_id);
-		answer_container = (View) findViewById(R.id.answer_set_answer_textview_id);
+		full_view = findViewById(R.id.answer_set_relative_layout_full_view_id);
+		question_container = findViewById(R.id.answer_set_question_textview_id);
+		answer_container = findViewById(R.id.answer_set_answer_textview_id);
 		
 		
 	}

@@ -132,7 +132,7 @@ public class ReportPage extends Activity{
 				return true;
 			}
 		};
-		text_container = (View)findViewById(R.id.text_container_id);
+		text_container = findViewById(R.id.text_container_id);
 		text_container.setOnTouchListener(on_touch_listener);
 		button_wrong_answer.setOnClickListener(new View.OnClickListener() {
 			@Override

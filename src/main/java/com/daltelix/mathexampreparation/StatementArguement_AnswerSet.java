@@ -534,9 +534,9 @@ public class StatementArguement_AnswerSet extends Activity {
 				
 				button_wrong = (Button) findViewById(R.id.answer_set_wrong_answer_page_button_id);
 				
-				full_view = (View) findViewById(R.id.answer_set_relative_layout_full_view_id);
-				question_container = (View) findViewById(R.id.text_container);
-				answer_container = (View) findViewById(R.id.answer_set_answer_textview_id);
+				full_view = findViewById(R.id.answer_set_relative_layout_full_view_id);
+				question_container = findViewById(R.id.text_container);
+				answer_container = findViewById(R.id.answer_set_answer_textview_id);
 		
 	}
 	

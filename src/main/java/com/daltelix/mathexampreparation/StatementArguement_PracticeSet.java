@@ -472,7 +472,7 @@ public class StatementArguement_PracticeSet extends Activity
 		adRequest1 = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest1);
 
-		text_container = (View)findViewById(R.id.text_container);
+		text_container = findViewById(R.id.text_container);
 		numbering = (TextView) findViewById(R.id.practice_set_question_numbering_textview_id);
 		question = (TextView) findViewById(R.id.practice_set_question_textview_id);
 		res = getResources();

@@ -113,8 +113,7 @@ public class StatementAssumption_AnswerSet extends Activity {
 				
 				// The interstitial appears only when the explanation is opened on the 5th, 14th or
 				// 20th question (i = 4, 13, 19), and only if it has finished loading.
-				if (interstitial.isLoaded() && (StatementAssumption_AnswerSet.this.i == 4 || StatementAssumption_AnswerSet.this.i == 13
-						|| StatementAssumption_AnswerSet.this.i == 19)) {
+				if (interstitial.isLoaded() && (i == 4 || i == 13 || i == 19)) {
 					interstitial.show();
 				}
 

@@ -239,7 +239,7 @@ public class StatementAssumption_PracticeSet extends Activity {
 			}
 		});
         
-        View text_box=(View)findViewById(R.id.practice_set_question_textview_id);
+        View text_box=findViewById(R.id.practice_set_question_textview_id);
         text_box.setOnTouchListener(new View.OnTouchListener() {
 			
 			// The detector only sees events passed to it by onTouch below. Returning true there

@@ -435,11 +435,11 @@ public class StatementConclusion_AnswerSet extends Activity {
         button_prev=(Button)findViewById(R.id.answer_set_left_button_id);
         button_wrong=(Button)findViewById(R.id.answer_set_wrong_answer_page_button_id);
         
-        full_view=(View)findViewById(R.id.answer_set_relative_layout_full_view_id);
+        full_view=findViewById(R.id.answer_set_relative_layout_full_view_id);
         // These are the same views as question and answer, bound again here as View for use as
         // touch targets.
-        question_container=(View)findViewById(R.id.answer_set_question_textview_id);
-        answer_container=(View)findViewById(R.id.answer_set_answer_textview_id);
+        question_container=findViewById(R.id.answer_set_question_textview_id);
+        answer_container=findViewById(R.id.answer_set_answer_textview_id);
     }
     
     // INITIALIZATION SECTION

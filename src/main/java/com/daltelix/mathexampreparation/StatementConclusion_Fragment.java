@@ -129,7 +129,7 @@ public class StatementConclusion_Fragment extends Fragment implements AdapterVie
 			CustomListViewAdapter adapter = new CustomListViewAdapter(getActivity(), R.layout.list_item_new_custom, rowItems);
 			listView = (ListView) list_root_view.findViewById(R.id.list);
 			listView.setAdapter(adapter);
-			listView.setOnItemClickListener((android.widget.AdapterView.OnItemClickListener) this);
+			listView.setOnItemClickListener(this);
 			
 			
 			

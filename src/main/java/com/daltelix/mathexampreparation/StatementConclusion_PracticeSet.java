@@ -622,9 +622,9 @@ public class StatementConclusion_PracticeSet extends Activity
 		    
 		    interstitial.loadAd(adRequest1);
 		    
-		    full_view = (View)findViewById(R.id.practice_set_relative_layout_full_view_id);
-		    text_container = (View)findViewById(R.id.text_container);
-		    radio_container = (View)findViewById(R.id.practice_set_q_rg);
+		    full_view = findViewById(R.id.practice_set_relative_layout_full_view_id);
+		    text_container = findViewById(R.id.text_container);
+		    radio_container = findViewById(R.id.practice_set_q_rg);
 			
 		    numbering = (TextView) findViewById(R.id.practice_set_question_numbering_textview_id);
 		    question = (TextView) findViewById(R.id.practice_set_question_textview_id);
