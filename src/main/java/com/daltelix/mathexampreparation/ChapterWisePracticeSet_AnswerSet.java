@@ -473,8 +473,8 @@ public class ChapterWisePracticeSet_AnswerSet extends Activity {
 
 		adView = (AdView) findViewById(R.id.answer_set_adView);
 		interstitial = new InterstitialAd(this);
-		// Stays the placeholder ID string as written. The interstitial is requested with it right
-		// away, and the exit button checks isLoaded before showing it.
+		// A placeholder ad unit ID. The interstitial is requested with it right away, and the exit
+		// button checks isLoaded before showing it.
 		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
 
 	    adRequest_banner = new AdRequest.Builder().build();

@@ -93,14 +93,14 @@ public class MathTricks extends ListActivity
 		// The request is built but never passed to adView here.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 		// A missing extra defaults to 0, which picks the SquareTwoDigitNumber set.
-		int math_concept=this.getIntent().getIntExtra("key_tricks_set", 0);
+		int math_tricks=this.getIntent().getIntExtra("key_tricks_set", 0);
 		
 		// For a number outside 0 to 3, no case matches and the length stays 0. The null array is
 		// then never indexed, and the list is shown empty.
 		int math_tricks_length=0;
 		String[][] math_tricks_string=null;
 		
-		switch(math_concept)
+		switch(math_tricks)
 		{
 		case 0:
 			math_tricks_length=MathTricks_SquareTwoDigitNumber.length;
