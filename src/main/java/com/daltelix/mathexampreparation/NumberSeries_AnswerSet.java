@@ -343,8 +343,8 @@ public class NumberSeries_AnswerSet extends Activity {
 
 				// /////////////////////////GOTO PRACTICE SET///////////////////////////
 
-				Button dialog_goto_oct_set_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
-				dialog_goto_oct_set_button.setOnClickListener(new OnClickListener() {
+				Button dialog_gotopracticepage_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
+				dialog_gotopracticepage_button.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View arg0) {
 						Intent intobj = new Intent(getApplicationContext(), NumberSeries_Tab.class);
@@ -354,9 +354,9 @@ public class NumberSeries_AnswerSet extends Activity {
 
 				// ////////////////////GOTO ANSWER PAGE//////////////////////////////////
 
-				Button dialog_goto_oct_answer_button = (Button) settingsDialog.findViewById(R.id.dialog_answer_page_id);
+				Button dialog_gotoanswerpage_button = (Button) settingsDialog.findViewById(R.id.dialog_answer_page_id);
 				// This opens NumberSeries_Tab with no extra, the same as the practice-set button.
-				dialog_goto_oct_answer_button.setOnClickListener(new OnClickListener() {
+				dialog_gotoanswerpage_button.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View arg0) {
 						Intent intobj = new Intent(getApplicationContext(), NumberSeries_Tab.class);

@@ -277,8 +277,8 @@ public class NumberSeries_PracticeSet extends Activity {
 					}
 				});
 				
-				final Button dialog_gotopracticetpage_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
-				dialog_gotopracticetpage_button.setOnClickListener(new View.OnClickListener() {
+				final Button dialog_gotopracticepage_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
+				dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						Intent intobj = new Intent(getApplicationContext(),NumberSeries_Tab.class);
 						startActivity(intobj);

@@ -360,8 +360,8 @@ public class PracticeSet_AnswerSet extends Activity {
                 /*
                  * Go To PS Page
                  */
-                Button dialog_goto_oct_set_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
-                dialog_goto_oct_set_button.setOnClickListener(new View.OnClickListener() {
+                Button dialog_gotopracticepage_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
+                dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View arg0) {
                         Intent intobj = new Intent(getApplicationContext(), PracticeSet_Tab.class);
                         startActivity(intobj);
@@ -372,8 +372,8 @@ public class PracticeSet_AnswerSet extends Activity {
                 /*
                  * Go To AS PAGE
                  */
-                Button dialog_goto_oct_answer_button = (Button) settingsDialog.findViewById(R.id.dialog_answer_page_id);
-                dialog_goto_oct_answer_button.setOnClickListener(new View.OnClickListener() {
+                Button dialog_gotoanswerpage_button = (Button) settingsDialog.findViewById(R.id.dialog_answer_page_id);
+                dialog_gotoanswerpage_button.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View arg0) {
                         // This button opens PracticeSet_Tab, the same screen as the practice-page
                         // button above.

@@ -209,8 +209,8 @@ public class PracticeSet_PracticeSet extends Activity {
 					}
 				});
 
-				final Button dialog_gotopracticetpage_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
-				dialog_gotopracticetpage_button.setOnClickListener(new View.OnClickListener() {
+				final Button dialog_gotopracticepage_button = (Button) settingsDialog.findViewById(R.id.dialog_practice_page_id);
+				dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						Intent intobj = new Intent(getApplicationContext(),PracticeSet_Tab.class);
 						startActivity(intobj);

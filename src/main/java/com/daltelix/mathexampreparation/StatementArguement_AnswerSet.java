@@ -453,11 +453,11 @@ public class StatementArguement_AnswerSet extends Activity {
 
 						// >>>>>>>>>> Button view for go to statement and arguement tab page
 
-						Button dialog_goto_oct_set_button = (Button) settings_dialog
+						Button dialog_gotopracticepage_button = (Button) settings_dialog
 								.findViewById(R.id.dialog_practice_page_id);
 						// This button and the answer-page button below both open
 						// StatementArguement_Tab.
-						dialog_goto_oct_set_button
+						dialog_gotopracticepage_button
 								.setOnClickListener(new View.OnClickListener() {
 
 									public void onClick(View view) {
@@ -472,9 +472,9 @@ public class StatementArguement_AnswerSet extends Activity {
 
 						// >>>>>>>>>> Button view for go to statement and arguement tab page
 
-						Button dialog_goto_oct_answer_button = (Button) settings_dialog
+						Button dialog_gotoanswerpage_button = (Button) settings_dialog
 								.findViewById(R.id.dialog_answer_page_id);
-						dialog_goto_oct_answer_button
+						dialog_gotoanswerpage_button
 								.setOnClickListener(new View.OnClickListener() {
 
 									public void onClick(View view) {

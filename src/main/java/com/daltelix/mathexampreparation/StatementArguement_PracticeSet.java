@@ -273,8 +273,8 @@ public class StatementArguement_PracticeSet extends Activity
 					}
 				});
 
-				Button dialog_gotopracticetpage_button = (Button)settingsDialog.findViewById(R.id.dialog_practice_page_id);
-				dialog_gotopracticetpage_button.setOnClickListener(new View.OnClickListener()
+				Button dialog_gotopracticepage_button = (Button)settingsDialog.findViewById(R.id.dialog_practice_page_id);
+				dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener()
 				{
 					public void onClick(View v)
 					{

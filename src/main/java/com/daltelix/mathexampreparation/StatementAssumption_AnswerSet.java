@@ -342,8 +342,8 @@ public class StatementAssumption_AnswerSet extends Activity {
 				});
 
 				//This will goto the practice set page
-				Button dialog_goto_oct_set_button = (Button) dialog.findViewById(R.id.dialog_practice_page_id);
-				dialog_goto_oct_set_button.setOnClickListener(new View.OnClickListener() {
+				Button dialog_gotopracticepage_button = (Button) dialog.findViewById(R.id.dialog_practice_page_id);
+				dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View view) {
@@ -356,9 +356,9 @@ public class StatementAssumption_AnswerSet extends Activity {
 				});
 
 				//This will goto the answer set page
-				Button dialog_goto_oct_answer_button = (Button) dialog.findViewById(R.id.dialog_answer_page_id);
+				Button dialog_gotoanswerpage_button = (Button) dialog.findViewById(R.id.dialog_answer_page_id);
 				// This opens the same tab screen as the practice-set button.
-				dialog_goto_oct_answer_button.setOnClickListener(new View.OnClickListener() {
+				dialog_gotoanswerpage_button.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View view) {

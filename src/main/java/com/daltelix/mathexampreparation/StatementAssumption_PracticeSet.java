@@ -468,8 +468,8 @@ public class StatementAssumption_PracticeSet extends Activity {
 					
 		 }
 		});
-			 Button dialog_gotopracticetpage_button=(Button)settingsDialog.findViewById(R.id.dialog_practice_page_id);
-			 dialog_gotopracticetpage_button.setOnClickListener(new OnClickListener() {	
+			 Button dialog_gotopracticepage_button=(Button)settingsDialog.findViewById(R.id.dialog_practice_page_id);
+			 dialog_gotopracticepage_button.setOnClickListener(new OnClickListener() {	
 			 	 public void onClick(View v) {
 					Intent intobj = new Intent(getApplicationContext(),StatementAssumption_Tab.class);
 				    startActivity(intobj);

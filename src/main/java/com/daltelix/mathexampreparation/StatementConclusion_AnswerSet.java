@@ -367,8 +367,8 @@ public class StatementConclusion_AnswerSet extends Activity {
  				
  				
  				// button - go to practice set
- 				final Button dialog_goto_oct_set_button=(Button)dialog.findViewById(R.id.dialog_practice_page_id);
- 				dialog_goto_oct_set_button.setOnClickListener(new View.OnClickListener() {
+ 				final Button dialog_gotopracticepage_button=(Button)dialog.findViewById(R.id.dialog_practice_page_id);
+ 				dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener() {
  					
  					@Override
  					public void onClick(View v) {
@@ -382,8 +382,8 @@ public class StatementConclusion_AnswerSet extends Activity {
  				
  				
  				// button - go to answer page
- 				final Button dialog_goto_oct_answer_button=(Button)dialog.findViewById(R.id.dialog_answer_page_id);
- 				dialog_goto_oct_answer_button.setOnClickListener(new View.OnClickListener() {
+ 				final Button dialog_gotoanswerpage_button=(Button)dialog.findViewById(R.id.dialog_answer_page_id);
+ 				dialog_gotoanswerpage_button.setOnClickListener(new View.OnClickListener() {
  					
  					@Override
  					public void onClick(View v) {

@@ -371,9 +371,9 @@ public class StatementConclusion_PracticeSet extends Activity
                          });
                 
                 
-                Button dialog_gotopracticetpage_button = (Button)settingsDialog.findViewById(R.id.dialog_practice_page_id);
+                Button dialog_gotopracticepage_button = (Button)settingsDialog.findViewById(R.id.dialog_practice_page_id);
                 
-                dialog_gotopracticetpage_button.setOnClickListener(new View.OnClickListener() 
+                dialog_gotopracticepage_button.setOnClickListener(new View.OnClickListener() 
                	       {
                             public void onClick(View v)
                             {
