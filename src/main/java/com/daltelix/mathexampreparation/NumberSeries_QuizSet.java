@@ -145,7 +145,7 @@ public class NumberSeries_QuizSet extends Activity {
 	public void nextFunction() {
 		// Question indices run 0..19; on the twentieth question the report is opened instead of
 		// advancing.
-		if(i<19 )
+		if(i<FULL_MARKS-1 )
   		   {
   			   
   			   // opt holds four options per question, so question i uses entries 4*i to 4*i+3,
